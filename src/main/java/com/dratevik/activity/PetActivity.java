@@ -120,6 +120,7 @@ public class PetActivity extends Activity implements AdListener   {
 		LinearLayout layout = (LinearLayout)findViewById(R.id.mainframe);
 		adView = new AdView(this,Color.GRAY, Color.WHITE, Color.rgb(0xFF, 0xE6, 0xFA), Color.BLACK, 155);
 		layout.addView(adView);
+		adView.setAdListener(this);
 		initViews();
 		setButtonListener();
 		DataLoader.loadData(pet);

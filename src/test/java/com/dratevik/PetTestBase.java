@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.dratevik.activity.PetActivity;
 import com.dratevik.activity.PetWidgetProvider;
@@ -70,6 +71,10 @@ public abstract class PetTestBase {
 
 	protected static AlertDialog dialog() {
 		return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+	}
+
+	protected static String text(AlertDialog dialog, int id) {
+		return ((TextView) dialog.findViewById(id)).getText().toString();
 	}
 
 	protected static void click(AlertDialog dialog, int which) {

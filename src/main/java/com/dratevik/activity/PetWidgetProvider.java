@@ -26,8 +26,11 @@ public class PetWidgetProvider extends AppWidgetProvider {
 		super.onReceive(context, intent);
 		if (CLICK.equals(intent.getAction())) {
 			AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-			onUpdate(context, appWidgetManager,
-					appWidgetManager.getAppWidgetIds(new ComponentName(context, PetWidgetProvider.class)));
+			int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, PetWidgetProvider.class));
+			// With no widget on the home screen there is nothing to refresh.
+			if (appWidgetIds.length > 0) {
+				onUpdate(context, appWidgetManager, appWidgetIds);
+			}
 		}
 	}
 

@@ -17,6 +17,9 @@ import java.util.Date;
 public class DataSaver {
 	@SuppressWarnings("deprecation")
 	public static void saveData(Pet pet){
+		if(pet == null){
+			pet = new Pet();
+		}
 		try {
 			File fileFolder = new File("/sdcard/myPet/");
 			File file = new File("/sdcard/myPet/myPet.save");
@@ -93,9 +96,12 @@ public class DataSaver {
 				// The stream creates the file if it is absent and overwrites all of it, so each
 				// save replaces the previous record.
 				FileOutputStream fos = new FileOutputStream("/sdcard/myPet/myPet.save");
-				fos.write(data.getBytes());
-				fos.flush();
-				fos.close();
+				try {
+					fos.write(data.getBytes());
+					fos.flush();
+				} finally {
+					fos.close();
+				}
 			}
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
@@ -117,13 +123,16 @@ public class DataSaver {
 				}
 			}
 			FileOutputStream fos = new FileOutputStream("/sdcard/myPet/myGoods.save");
-			if(xml!=null&&!"".equals(xml)){
-				fos.write(xml.getBytes());
-			}else{
-				fos.write("".getBytes());
+			try {
+				if(xml!=null&&!"".equals(xml)){
+					fos.write(xml.getBytes());
+				}else{
+					fos.write("".getBytes());
+				}
+				fos.flush();
+			} finally {
+				fos.close();
 			}
-			fos.flush();
-			fos.close();
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
 		}

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.dratevik.PetTestBase;
 import com.dratevik.R;
+import com.dratevik.common.Cot;
 import com.dratevik.common.Goods;
 import com.dratevik.common.Pet;
 
@@ -15,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The message line, the lunar dates it uses, and the goods XML. */
+/** The message line, the lunar dates it uses, the goods XML and the pet's save. */
 public class UtilsTest extends PetTestBase {
 
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -61,5 +62,13 @@ public class UtilsTest extends PetTestBase {
 			}
 		}
 		assertNull(XmlUtils.parserXml(""));
+	}
+
+	@Test
+	public void savingNoPetSavesTheDefaultPet() {
+		DataSaver.saveData(null);
+		Pet pet = loadPet();
+		assertEquals(Cot.DEFAULT_PET_NAME, pet.getName());
+		assertEquals(5000, pet.getMoney());
 	}
 }

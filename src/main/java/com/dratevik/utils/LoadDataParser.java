@@ -7,7 +7,7 @@ import java.util.Date;
 public class LoadDataParser {
 	
 	@SuppressWarnings("deprecation")
-	public static void parse(String result, Pet pet) {
+	public static Pet parse(String result, Pet pet) {
 		// Fields are separated by the character with code 1. split drops trailing empty fields, so
 		// a record whose last field is empty has fewer than 23 parts and is ignored entirely.
 		String result_s[] = result.split("\1");
@@ -48,5 +48,6 @@ public class LoadDataParser {
 			} catch (Exception e) {
 			}
 		}
+		return pet;
 	}
 }

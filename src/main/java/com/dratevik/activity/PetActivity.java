@@ -1286,7 +1286,7 @@ public class PetActivity extends Activity implements AdListener   {
 							petShow.setBackgroundResource(R.drawable.animal_app_find);
 						}
 					} else {
-						if (pet.getVit() <= 100) {
+						if (pet.getVit() < 200) {
 							weakupButton.setEnabled(false);
 							weakupButton
 									.setBackgroundResource(R.drawable.main_frame_7_4_dis);

@@ -56,7 +56,7 @@ public class PetUpdateTimmerTask extends TimerTask {
 					views.setImageViewResource(R.id.widget_image, R.drawable.animal_widget_nomal);
 				}
 				// Priority order: dead when vit is 0 or less, then sleep, find, work, training,
-				// then ill when vit is at most 100. If none match, the default stays.
+				// then ill when vit is under 200. If none match, the default stays.
 				if(pet.getVit() <= 0){
 					views.setImageViewResource(R.id.widget_image, R.drawable.animal_widget_dead);
 				}else{
@@ -102,7 +102,7 @@ public class PetUpdateTimmerTask extends TimerTask {
 								views.setImageViewResource(R.id.widget_image, R.drawable.animal_widget_training_pow);
 							}
 						}
-					}else if(pet.getVit() <= 100){
+					}else if(pet.getVit() < 200){
 						if(pet.getGrowUp() > Cot.BIG_GROWUP_VALUE){
 							views.setImageViewResource(R.id.widget_image, R.drawable.animal_widget_big_ill);
 						}else{

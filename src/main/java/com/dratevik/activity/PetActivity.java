@@ -175,9 +175,9 @@ public class PetActivity extends Activity implements AdListener   {
 		Button clean = (Button) view.findViewById(R.id.clean_button);
 		String msg = pet.getStateMsg();
 		if(msg != null && !"".equals(msg)){
-			String[] msgs = msg.split("\u0002");
+			String[] msgs = msg.split(Cot.F_A);
 			if(msgs.length == 2){
-				if("Y".equals(msgs[1])){
+				if(Cot.CUSTOMER_AL.equals(msgs[1])){
 					radioButton1.setChecked(true);
 					radioButton2.setChecked(false);
 				}else{
@@ -211,9 +211,9 @@ public class PetActivity extends Activity implements AdListener   {
 					showMessage(getString(R.string.selectshowtype));
 				}else{
 					if(radioButton1.isChecked()){
-						pet.setStateMsg(text.getText() + "\u0002" + "Y");
+						pet.setStateMsg(text.getText() + Cot.F_A + Cot.CUSTOMER_AL);
 					}else{
-						pet.setStateMsg(text.getText() + "\u0002" + "N");
+						pet.setStateMsg(text.getText() + Cot.F_A + Cot.CUSTOMER_NA);
 					}
 					updateState();
 					alertDialog.cancel();
@@ -249,14 +249,14 @@ public class PetActivity extends Activity implements AdListener   {
 		FrameLayout fl = new FrameLayout(this);
 		TextView edit = new TextView(this);
 		edit.setText(pet.getMessage());
-		fl.addView(edit, new FrameLayout.LayoutParams(-1, -2));
+		fl.addView(edit, new FrameLayout.LayoutParams(FILL_PARENT, WRAP_CONTENT));
 		alertDialog.setView(fl);
 		pet.setMessage("");
 		updateState();
 		alertDialog.setButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int status) {
-		        File file = new File("/sdcard/myPet/myPet.save");
-		        File goodsfile = new File("/sdcard/myPet/myGoods.save");
+		        File file = new File(Cot.SAVE_FOLDER + Cot.SAVE_FILENAME);
+		        File goodsfile = new File(Cot.SAVE_FOLDER + Cot.SAVE_GOODS);
 		        if(file.exists()){
 		            file.delete();
 		        }
@@ -300,7 +300,7 @@ public class PetActivity extends Activity implements AdListener   {
 			FrameLayout fl = new FrameLayout(this);
 			TextView edit = new TextView(this);
 			edit.setText(pet.getMessage());
-			fl.addView(edit, new FrameLayout.LayoutParams(-1, -2));
+			fl.addView(edit, new FrameLayout.LayoutParams(FILL_PARENT, WRAP_CONTENT));
 			alertDialog.setView(fl);
 			pet.setMessage("");
 			updateState();

@@ -60,10 +60,10 @@ public class Cot {
 	/**上网**/
 	public static int WORK_OR_TRAINING_TYPE_INT = 2;
 	
-	/**正常情况下  小时累计点数**/
+	/**个人消息  总是显示**/
 	public static final String CUSTOMER_AL = "Y";
 	
-	/**正常情况下  小时不累计点数**/
+	/**个人消息  不总是显示**/
 	public static final String CUSTOMER_NA = "N";
 	
 	/**NOAML_SLEEP 正常睡眠时的回复**/

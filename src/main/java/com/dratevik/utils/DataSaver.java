@@ -21,12 +21,12 @@ public class DataSaver {
 			pet = new Pet();
 		}
 		try {
-			File fileFolder = new File("/sdcard/myPet/");
-			File file = new File("/sdcard/myPet/myPet.save");
+			File fileFolder = new File(Cot.SAVE_FOLDER);
+			File file = new File(Cot.SAVE_FOLDER + Cot.SAVE_FILENAME);
 			String data ="";
 			// Nothing is written unless external storage is mounted, and the caller gets no signal
 			// either way.
-			if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
+			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				if(!fileFolder.exists()){
 					fileFolder.mkdirs();
 					if(!file.exists()){
@@ -95,7 +95,7 @@ public class DataSaver {
 				}
 				// The stream creates the file if it is absent and overwrites all of it, so each
 				// save replaces the previous record.
-				FileOutputStream fos = new FileOutputStream("/sdcard/myPet/myPet.save");
+				FileOutputStream fos = new FileOutputStream(Cot.SAVE_FOLDER + Cot.SAVE_FILENAME);
 				try {
 					fos.write(data.getBytes());
 					fos.flush();
@@ -113,8 +113,8 @@ public class DataSaver {
 	 * failure is dropped silently.
 	 */
 	public static void saveGoods(String xml){
-		File fileFolder = new File("/sdcard/myPet/");
-		File file = new File("/sdcard/myPet/myGoods.save");
+		File fileFolder = new File(Cot.SAVE_FOLDER);
+		File file = new File(Cot.SAVE_FOLDER + Cot.SAVE_GOODS);
 		try {
 			if(!fileFolder.exists()){
 				fileFolder.mkdirs();
@@ -122,7 +122,7 @@ public class DataSaver {
 					file.createNewFile();
 				}
 			}
-			FileOutputStream fos = new FileOutputStream("/sdcard/myPet/myGoods.save");
+			FileOutputStream fos = new FileOutputStream(Cot.SAVE_FOLDER + Cot.SAVE_GOODS);
 			try {
 				if(xml!=null&&!"".equals(xml)){
 					fos.write(xml.getBytes());

@@ -1,5 +1,6 @@
 package com.dratevik.utils;
 
+import com.dratevik.common.Cot;
 import com.dratevik.common.Pet;
 
 import java.util.Date;
@@ -8,9 +9,9 @@ public class LoadDataParser {
 	
 	@SuppressWarnings("deprecation")
 	public static Pet parse(String result, Pet pet) {
-		// Fields are separated by the character with code 1. split drops trailing empty fields, so
+		// Fields are separated by Cot.F_S, the character with code 1. split drops trailing empty fields, so
 		// a record whose last field is empty has fewer than 23 parts and is ignored entirely.
-		String result_s[] = result.split("\1");
+		String result_s[] = result.split(Cot.F_S);
 		if(result_s.length==23){
 			if(pet == null){
 				pet = new Pet();

@@ -127,7 +127,7 @@ public class PetGrowUp {
 				}else{
 					pet.setDrank(0);
 				}
-				pet.setMood(pet.getMood()+0);
+				pet.setMood(pet.getMood()+Cot.ILL_SLEEP_MOOD);
 			}
 		}else{//不睡眠状态
 			if(pet.getClear()>250&&pet.getHanger()>250&&pet.getDrank()>250&&pet.getMood()>250){//崭新或者良好

@@ -72,16 +72,16 @@ public class Utils {
 	}
 	
 	/**
-	 * msg must look like "text\002flag" with exactly one separator, and list must not be null.
-	 * Flag "Y" clears the list so the text becomes its only entry; any other flag appends it.
+	 * msg must look like text + Cot.F_A + flag with exactly one separator, and list must not be null.
+	 * Flag Cot.CUSTOMER_AL clears the list so the text becomes its only entry; any other flag appends it.
 	 */
 	public static void spiltCustmorMsg(List<String> list, String msg){
 		if(msg!=null&&!"".equals(msg)){
-			// split drops trailing empty parts, so "text\002" has length 1 and is ignored like a
+			// split drops trailing empty parts, so text + F_A alone has length 1 and is ignored like a
 			// message with no separator.
-			String[] msgs = msg.split("\002");
+			String[] msgs = msg.split(Cot.F_A);
 			if(msgs.length==2){
-				if("Y".equals(msgs[1])){
+				if(Cot.CUSTOMER_AL.equals(msgs[1])){
 					list.removeAll(list);
 					list.add(msgs[0]);
 				}else{
@@ -267,12 +267,12 @@ public class Utils {
 				list.add(context.getString(R.string.daymsg23));
 				list.add(context.getString(R.string.daymsg24));
 			}
-			// state message is "text\002flag"; flag "Y" makes it the only candidate
+			// state message is text + F_A + flag; flag CUSTOMER_AL makes it the only candidate
 			if(pet.getStateMsg()!=null&&!"".equals(pet.getStateMsg())){
 				String spiltStr = pet.getStateMsg();
-				String[] spilt =spiltStr.split("\002");
+				String[] spilt =spiltStr.split(Cot.F_A);
 				if(spilt.length==2){
-					if("Y".equals(spilt[1])){
+					if(Cot.CUSTOMER_AL.equals(spilt[1])){
 						list=new ArrayList<String>();
 						list.add(spilt[0]);
 					}else{

@@ -475,8 +475,7 @@ public class ShowGoodsAlertDialog {
 	private String setEffectMessage(List<Effect> effectList) {
 		String goodsMessageStr = activity.getString(R.string.explanation);
 		for (int i = 0; i < effectList.size(); i++) {
-			Effect effect = new Effect();
-			effect = effectList.get(i);
+			Effect effect = effectList.get(i);
 			if (effect.getUserType() == Cot.GOODS_TYPE_VIT) {
 				goodsMessageStr += activity.getString(R.string.physicalpower) + " ";
 			} else if (effect.getUserType() == Cot.GOODS_TYPE_CLEAR) {
@@ -502,8 +501,7 @@ public class ShowGoodsAlertDialog {
 	 */
 	private void useGoods(long number,List<Effect> effectList) {
 		for (int i = 0; i < effectList.size(); i++) {
-			Effect effect = new Effect();
-			effect = effectList.get(i);
+			Effect effect = effectList.get(i);
 			// For example, 3 items with an effect value of 40 give 120.
 			long tem=number*effect.getNumber();
 			if (effect.getUserType() == Cot.GOODS_TYPE_CLEAR) {
@@ -559,8 +557,7 @@ public class ShowGoodsAlertDialog {
 	private void removeGoodsFormList(Goods goods ,int number){
 
 		for (int i = 0; i < goodsList.size(); i++) {
-			Goods tem=new Goods();
-			tem=goodsList.get(i);
+			Goods tem = goodsList.get(i);
 			// Entries are matched by name, and only the first match changes. If no name matches,
 			// nothing is saved.
 			if(goods.getName().equals(tem.getName())){

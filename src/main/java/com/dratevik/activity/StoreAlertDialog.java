@@ -97,15 +97,10 @@ public class StoreAlertDialog {
 		edit3.setText("0");
 		edit4.setText("0");
 		if(list != null && list.size() >= page*4) {
-			Goods goods1 =  new Goods();
-			Goods goods2 =  new Goods();
-			Goods goods3 =  new Goods();
-			Goods goods4 =  new Goods();
-			
-			goods1 = list.get(((page-1) * 4 + 1) - 1);
-			goods2 = list.get(((page-1) * 4 + 2) - 1);
-			goods3 = list.get(((page-1) * 4 + 3) - 1);
-			goods4 = list.get(((page-1) * 4 + 4) - 1);
+			Goods goods1 = list.get(((page-1) * 4 + 1) - 1);
+			Goods goods2 = list.get(((page-1) * 4 + 2) - 1);
+			Goods goods3 = list.get(((page-1) * 4 + 3) - 1);
+			Goods goods4 = list.get(((page-1) * 4 + 4) - 1);
 			goodsView1.setText(goods1.getName());
 			goodsView2.setText(goods2.getName());
 			goodsView3.setText(goods3.getName());
@@ -145,8 +140,7 @@ public class StoreAlertDialog {
 			nextPage.setEnabled(false);
 			// Always true in this branch, since size > (page-1)*4.
 			if(list.size() >= ((page-1) * 4 + 1)) {
-				Goods goods =  new Goods();
-				goods = list.get(((page-1) * 4 + 1) - 1);
+				Goods goods = list.get(((page-1) * 4 + 1) - 1);
 				goodsView1.setText(goods.getName());
 				priceView1.setText(new StringBuilder().append(goods.getPrice()).toString());	
 				String goodsMessageStr = setEffectMessage(goods.getEffectList());
@@ -154,8 +148,7 @@ public class StoreAlertDialog {
 				price1 = goods.getPrice();
 			}
 			if(list.size() >= ((page-1) * 4 + 2)) {
-				Goods goods =  new Goods();
-				goods = list.get(((page-1) * 4 + 2) - 1);
+				Goods goods = list.get(((page-1) * 4 + 2) - 1);
 				goodsView2.setText(goods.getName());
 				priceView2.setText(new StringBuilder().append(goods.getPrice()).toString());	
 				String goodsMessageStr = setEffectMessage(goods.getEffectList());
@@ -173,8 +166,7 @@ public class StoreAlertDialog {
 				price2 = 0;
 			}
 			if(list.size() >= ((page-1) * 4 + 3)) {
-				Goods goods =  new Goods();
-				goods = list.get(((page-1) * 4 + 3) - 1);
+				Goods goods = list.get(((page-1) * 4 + 3) - 1);
 				goodsView3.setText(goods.getName());
 				priceView3.setText(new StringBuilder().append(goods.getPrice()).toString());
 				String goodsMessageStr = setEffectMessage(goods.getEffectList());
@@ -406,50 +398,42 @@ public class StoreAlertDialog {
 			if(myGoodsXml != null && !"".equals(myGoodsXml)) {
 				myGoodslist = XmlUtils.parserXml(myGoodsXml);
 				if(number1 > 0) {
-					Goods goods =  new Goods();
-					goods = list.get((page-1)*4);
+					Goods goods = list.get((page-1)*4);
 					Utils.addToGoodsList(goods,myGoodslist,number1);
 				}
 				if(number2 > 0) {
-					Goods goods =  new Goods();
-					goods = list.get((page-1)*4 + 1);
+					Goods goods = list.get((page-1)*4 + 1);
 					Utils.addToGoodsList(goods,myGoodslist,number2);
 				}
 				if(number3 > 0) {
-					Goods goods =  new Goods();
-					goods = list.get((page-1)*4 + 2);
+					Goods goods = list.get((page-1)*4 + 2);
 					Utils.addToGoodsList(goods,myGoodslist,number3);
 				}
 				if(number4 > 0) {
-					Goods goods =  new Goods();
-					goods = list.get((page-1)*4 + 3);
+					Goods goods = list.get((page-1)*4 + 3);
 					Utils.addToGoodsList(goods,myGoodslist,number4);
 				}
 			}
 			else {
 				if(number1 > 0) {
-					Goods goods =  new Goods();
-					goods = list.get((page-1)*4);
+					Goods goods = list.get((page-1)*4);
 					// The store Goods taken from list gets its number set directly, so the entry
 					// in the store list carries this count afterwards.
 					goods.setNumber(number1);
 					myGoodslist.add(goods);
 				}
 				if(number2 > 0) {
-					Goods goods =  new Goods();
-					goods = list.get((page-1)*4 + 1);
+					Goods goods = list.get((page-1)*4 + 1);
 					goods.setNumber(number2);
 					myGoodslist.add(goods);
 				}
 				if(number3 > 0) {
-					Goods goods =  new Goods();
-					goods = list.get((page-1)*4 + 2);
+					Goods goods = list.get((page-1)*4 + 2);
 					goods.setNumber(number3);
 					myGoodslist.add(goods);
 				}
 				if(number4 > 0) {
-					Goods goods =  new Goods();
-					goods = list.get((page-1)*4 + 3);
+					Goods goods = list.get((page-1)*4 + 3);
 					goods.setNumber(number4);
 					myGoodslist.add(goods);
 				}
@@ -477,8 +461,7 @@ public class StoreAlertDialog {
 	private String setEffectMessage(List<Effect> effectList) {
 		String goodsMessageStr = activity.getString(R.string.explanation);
 		for(int i = 0;i < effectList.size();i ++) {
-			Effect effect =  new Effect();;
-			effect = effectList.get(i);
+			Effect effect = effectList.get(i);
 			if(effect.getUserType() == Cot.GOODS_TYPE_VIT) {
 				goodsMessageStr += activity.getString(R.string.physicalpower)+" ";
 			}

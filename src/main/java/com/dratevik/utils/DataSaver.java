@@ -84,7 +84,6 @@ public class DataSaver {
 						pet.setMessage("");
 						pet.setDrank(500);
 						pet.setSleepState(false);
-						pet.setSleepState(false);
 						pet.setFindState(false);
 						pet.setWorkState(false);
 						pet.setTrainingState(false);

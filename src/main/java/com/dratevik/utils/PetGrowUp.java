@@ -234,12 +234,10 @@ public class PetGrowUp {
 					if(Utils.getRandomNum(100)<50){//找到了
 						List<Goods> storeGoodsList = Utils.getFindGoodsList(context);
 						int randomGoodsNum = Utils.getRandomNum(storeGoodsList.size()-1);
-						Goods goods = new Goods();
-						goods = storeGoodsList.get(randomGoodsNum);
+						Goods goods = storeGoodsList.get(randomGoodsNum);
 						//然后刷新或者新建我的物品列表
-						List<Goods> myGoodsList = new ArrayList<Goods>();
 						String xml = DataLoader.loadXml();
-						myGoodsList = XmlUtils.parserXml(xml);
+						List<Goods> myGoodsList = XmlUtils.parserXml(xml);
 						// An existing list gets the item merged with count 1; an empty or missing
 						// list starts with this item at count 1.
 						if(myGoodsList != null&&myGoodsList.size()>0){//已经有了

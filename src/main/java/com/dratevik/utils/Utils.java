@@ -42,8 +42,7 @@ public class Utils {
 		List<Goods> g = new ArrayList<Goods>();
 		if(list!=null&&list.size()>0){
 			for(int i=0;i<list.size();i++){
-				Goods gg = new Goods();
-				gg = list.get(i);
+				Goods gg = list.get(i);
 				if(type==Cot.GOODS_TYPE_CLEAR&&gg.getType()==Cot.GOODS_TYPE_CLEAR){
 					g.add(gg);
 				}
@@ -340,8 +339,7 @@ public class Utils {
 		if (list != null && list.size() > 0) {
 
 			for (int i = 0; i < list.size(); i++) {
-				Goods g = new Goods();
-				g = list.get(i);
+				Goods g = list.get(i);
 				// The matching entry is removed and re-added at the end with the bought amount
 				// added to its number, so merged items move to the end of the list. The loop stops
 				// here, so the index shift from the removal does not matter.

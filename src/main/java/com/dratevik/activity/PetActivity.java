@@ -512,12 +512,12 @@ public class PetActivity extends Activity implements AdListener   {
 		vitNumber.setText(pet.getVit() + "");
 		TextView hungryLevel = (TextView) view
 				.findViewById(R.id.hunger_level);
-		hungryLevel.setText(Utils.getLevel(pet.getHanger(),
+		hungryLevel.setText(Utils.getLevel(pet.getHunger(),
 				Cot.GOODS_LEVEL_TYPE_1000)
 				+ "");
 		TextView hungryNumber = (TextView) view
 				.findViewById(R.id.hunger_number);
-		hungryNumber.setText(pet.getHanger() + "");
+		hungryNumber.setText(pet.getHunger() + "");
 		TextView drankLevel = (TextView) view.findViewById(R.id.drank_level);
 		drankLevel.setText(Utils.getLevel(pet.getDrank(),
 				Cot.GOODS_LEVEL_TYPE_1000)
@@ -899,35 +899,35 @@ public class PetActivity extends Activity implements AdListener   {
 			growup5
 					.setBackgroundResource(R.drawable.main_frame_2_6_null);
 		}
-		if (pet.getHanger() >= 0) {
+		if (pet.getHunger() >= 0) {
 			hungry1
 					.setBackgroundResource(R.drawable.main_frame_2_8);
 		}else{
 			hungry1
 					.setBackgroundResource(R.drawable.main_frame_2_8_null);
 		}
-		if (pet.getHanger() >= 200) {
+		if (pet.getHunger() >= 200) {
 			hungry2
 					.setBackgroundResource(R.drawable.main_frame_2_9);
 		}else{
 			hungry2
 					.setBackgroundResource(R.drawable.main_frame_2_9_null);
 		}
-		if (pet.getHanger() >= 400) {
+		if (pet.getHunger() >= 400) {
 			hungry3
 					.setBackgroundResource(R.drawable.main_frame_2_10);
 		}else{
 			hungry3
 					.setBackgroundResource(R.drawable.main_frame_2_10_null);
 		}
-		if (pet.getHanger() >= 600) {
+		if (pet.getHunger() >= 600) {
 			hungry4
 					.setBackgroundResource(R.drawable.main_frame_2_11);
 		}else{
 			hungry4
 					.setBackgroundResource(R.drawable.main_frame_2_11_null);
 		}
-		if (pet.getHanger() >= 800) {
+		if (pet.getHunger() >= 800) {
 			hungry5
 					.setBackgroundResource(R.drawable.main_frame_2_12);
 		}else{

@@ -521,10 +521,10 @@ public class ShowGoodsAlertDialog {
 				}
 			} 
 			if (effect.getUserType() == Cot.GOODS_TYPE_HUNGER) {
-				if(pet.getHanger()+tem<=1000){
-					pet.setHanger(pet.getHanger()+tem);
+				if(pet.getHunger()+tem<=1000){
+					pet.setHunger(pet.getHunger()+tem);
 				} else{
-					pet.setHanger(1000);
+					pet.setHunger(1000);
 				}
 			} 
 			if (effect.getUserType() == Cot.GOODS_TYPE_MOOD) {

@@ -21,7 +21,7 @@ public class Pet {
 	/** 心情度 **/
 	private long mood;
 	/** 饥饿度 **/
-	private long hanger;
+	private long hunger;
 	/** 成长度 **/
 	private long growUp;
 	/** 金钱 **/
@@ -171,12 +171,12 @@ public class Pet {
 		this.mood = mood;
 	}
 
-	public long getHanger() {
-		return hanger;
+	public long getHunger() {
+		return hunger;
 	}
 
-	public void setHanger(long hanger) {
-		this.hanger = hanger;
+	public void setHunger(long hunger) {
+		this.hunger = hunger;
 	}
 
 	public long getGrowUp() {
@@ -261,7 +261,7 @@ public class Pet {
 
 	/**
 	 * Fields are joined with Cot.F_S in a fixed order, and that order is the save format, so a
-	 * reader must split in the same order: name, sex, old, clear, mood, hanger, growUp, money,
+	 * reader must split in the same order: name, sex, old, clear, mood, hunger, growUp, money,
 	 * vit, intl, pow, vocation, stateMsg, message, lastUpdateTime, birthday, drank, the four state
 	 * flags, actNumber, workAndTrainType. id and goodsList are not written.
 	 */
@@ -273,7 +273,7 @@ public class Pet {
 		// name "dog" and sex 1, the line starts "dog" + F_S + "1" + F_S.
 		String result =  this.name + Cot.F_S + this.sex + Cot.F_S + this.old
 			+ Cot.F_S + this.clear + Cot.F_S + this.mood + Cot.F_S
-			+ this.hanger + Cot.F_S + this.growUp + Cot.F_S + this.money
+			+ this.hunger + Cot.F_S + this.growUp + Cot.F_S + this.money
 			+ Cot.F_S + this.vit + Cot.F_S + this.intl + Cot.F_S
 			+ this.pow + Cot.F_S + this.vocation + Cot.F_S + this.stateMsg
 			+ Cot.F_S + this.message + Cot.F_S + lastUpdateTime.getTime()

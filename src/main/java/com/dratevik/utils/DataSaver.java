@@ -44,7 +44,7 @@ public class DataSaver {
 						pet.setOld(0);
 						pet.setClear(500);
 						pet.setMood(500);
-						pet.setHanger(500);
+						pet.setHunger(500);
 						pet.setGrowUp(0);
 						pet.setMoney(5000);
 						pet.setIntl(2);
@@ -73,7 +73,7 @@ public class DataSaver {
 						pet.setOld(0);
 						pet.setClear(500);
 						pet.setMood(500);
-						pet.setHanger(500);
+						pet.setHunger(500);
 						pet.setGrowUp(0);
 						pet.setMoney(5000);
 						pet.setIntl(2);

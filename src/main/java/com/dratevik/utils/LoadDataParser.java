@@ -24,7 +24,7 @@ public class LoadDataParser {
 				pet.setOld(Long.valueOf(result_s[2]));
 				pet.setClear(Long.valueOf(result_s[3]));
 				pet.setMood(Long.valueOf(result_s[4]));
-				pet.setHanger(Long.valueOf(result_s[5]));
+				pet.setHunger(Long.valueOf(result_s[5]));
 				pet.setGrowUp(Long.valueOf(result_s[6]));
 				pet.setMoney(Long.valueOf(result_s[7]));
 				pet.setVit(Long.valueOf(result_s[8]));

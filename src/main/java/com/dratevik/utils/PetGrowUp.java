@@ -79,7 +79,7 @@ public class PetGrowUp {
 			pet.setPow(pet.getPow()+1);
 			// Good condition needs all four needs above 250; any one at 250 or below selects the
 			// poor branch.
-			if(pet.getClear()>250&&pet.getHanger()>250&&pet.getDrank()>250&&pet.getMood()>250){//崭新或者良好
+			if(pet.getClear()>250&&pet.getHunger()>250&&pet.getDrank()>250&&pet.getMood()>250){//崭新或者良好
 				// vit and mood are capped at 1000, while the other needs are floored at 0.
 				if(pet.getVit()+Cot.NOAML_SLEEP_VIT<1000){
 					pet.setVit(pet.getVit()+Cot.NOAML_SLEEP_VIT);
@@ -91,10 +91,10 @@ public class PetGrowUp {
 				}else{
 					pet.setClear(0);
 				}
-				if(pet.getHanger()+Cot.NOMAL_SLEEP_HUNGER>0){
-					pet.setHanger(pet.getHanger()+Cot.NOMAL_SLEEP_HUNGER);
+				if(pet.getHunger()+Cot.NOMAL_SLEEP_HUNGER>0){
+					pet.setHunger(pet.getHunger()+Cot.NOMAL_SLEEP_HUNGER);
 				}else{
-					pet.setHanger(0);
+					pet.setHunger(0);
 				}
 				if(pet.getDrank()+Cot.NOMAL_SLEEP_DRANK>0){
 					pet.setDrank(pet.getDrank()+Cot.NOMAL_SLEEP_DRANK);
@@ -117,10 +117,10 @@ public class PetGrowUp {
 				}else{
 					pet.setClear(0);
 				}
-				if(pet.getHanger()+Cot.ILL_SLEEP_HUNGER>0){
-					pet.setHanger(pet.getHanger()+Cot.ILL_SLEEP_HUNGER);
+				if(pet.getHunger()+Cot.ILL_SLEEP_HUNGER>0){
+					pet.setHunger(pet.getHunger()+Cot.ILL_SLEEP_HUNGER);
 				}else{
-					pet.setHanger(0);
+					pet.setHunger(0);
 				}
 				if(pet.getDrank()+Cot.ILL_SLEEP_DRANK>0){
 					pet.setDrank(pet.getDrank()+Cot.ILL_SLEEP_DRANK);
@@ -130,7 +130,7 @@ public class PetGrowUp {
 				pet.setMood(pet.getMood()+Cot.ILL_SLEEP_MOOD);
 			}
 		}else{//不睡眠状态
-			if(pet.getClear()>250&&pet.getHanger()>250&&pet.getDrank()>250&&pet.getMood()>250){//崭新或者良好
+			if(pet.getClear()>250&&pet.getHunger()>250&&pet.getDrank()>250&&pet.getMood()>250){//崭新或者良好
 				if(pet.getVit()+Cot.NOAML_NO_SLEEP_VIT>0){
 					pet.setVit(pet.getVit()+Cot.NOAML_NO_SLEEP_VIT);
 				}else{
@@ -141,10 +141,10 @@ public class PetGrowUp {
 				}else{
 					pet.setClear(0);
 				}
-				if(pet.getHanger()+Cot.NOMAL_NO_SLEEP_HUNGER>0){
-					pet.setHanger(pet.getHanger()+Cot.NOMAL_NO_SLEEP_HUNGER);
+				if(pet.getHunger()+Cot.NOMAL_NO_SLEEP_HUNGER>0){
+					pet.setHunger(pet.getHunger()+Cot.NOMAL_NO_SLEEP_HUNGER);
 				}else{
-					pet.setHanger(0);
+					pet.setHunger(0);
 				}
 				if(pet.getDrank()+Cot.NOMAL_NO_SLEEP_DRANK>0){
 					pet.setDrank(pet.getDrank()+Cot.NOMAL_NO_SLEEP_DRANK);
@@ -167,10 +167,10 @@ public class PetGrowUp {
 				}else{
 					pet.setClear(0);
 				}
-				if(pet.getHanger()+Cot.ILL_NO_SLEEP_HUNGER>0){
-					pet.setHanger(pet.getHanger()+Cot.ILL_NO_SLEEP_HUNGER);
+				if(pet.getHunger()+Cot.ILL_NO_SLEEP_HUNGER>0){
+					pet.setHunger(pet.getHunger()+Cot.ILL_NO_SLEEP_HUNGER);
 				}else{
-					pet.setHanger(0);
+					pet.setHunger(0);
 				}
 				if(pet.getDrank()+Cot.ILL_NO_SLEEP_DRANK>0){
 					pet.setDrank(pet.getDrank()+Cot.ILL_NO_SLEEP_DRANK);

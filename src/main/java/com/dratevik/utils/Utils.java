@@ -119,7 +119,7 @@ public class Utils {
 			}else if(pet.getVit()<200){
 				list.add(context.getString(R.string.illmsg2));
 			}else {
-				if(pet.getHanger()<200){
+				if(pet.getHunger()<200){
 					list.add(context.getString(R.string.hungermsg1));
 					list.add(context.getString(R.string.hungermsg2));
 				}else if(pet.getDrank()<200){
@@ -140,7 +140,7 @@ public class Utils {
 		// Extra date, hour and state texts are added only when every stat is at least 200 and the
 		// pet is awake. Work, training and find states are not checked here, so they can also gain
 		// these entries.
-		if(!(pet.getVit()<200)&&!(pet.getHanger()<200)&&!(pet.getDrank()<200)&&!(pet.getMood()<200)&&!(pet.getClear()<200)&&!pet.isSleepState()){
+		if(!(pet.getVit()<200)&&!(pet.getHunger()<200)&&!(pet.getDrank()<200)&&!(pet.getMood()<200)&&!(pet.getClear()<200)&&!pet.isSleepState()){
 			Calendar cal = Calendar.getInstance();
 			// Entries 1 and 2 of the returned array are compared below as month and day.
 			long[] sd = NongLi.calElement(cal.get(Calendar.YEAR),

@@ -90,7 +90,7 @@ public class GoodsTest extends PetTestBase {
 	@Test
 	public void feedUsesFoodWithinStockCappedAtAThousand() {
 		Pet pet = savedPet("Bobo");
-		pet.setHanger(980);
+		pet.setHunger(980);
 		DataSaver.saveData(pet);
 		Activity activity = start();
 		List<Goods> store = ownFoodAndTowel(activity);
@@ -105,7 +105,7 @@ public class GoodsTest extends PetTestBase {
 		tap(feed, R.id.sum1, 1);
 		tap(feed, R.id.use1, 1);
 		pet = loadPet();
-		assertEquals(1000, pet.getHanger());
+		assertEquals(1000, pet.getHunger());
 		assertEquals(600, pet.getMood());
 		assertEquals(490, pet.getClear());
 		List<Goods> goods = savedGoods();

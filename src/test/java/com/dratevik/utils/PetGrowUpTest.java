@@ -44,7 +44,7 @@ public class PetGrowUpTest extends PetTestBase {
 		PetGrowUp.doGrowUp(pet, Cot.SAVE_FILE_NO, context);
 		assertFalse(pet.isSleepState());
 		assertEquals(999, pet.getVit());
-		assertEquals(488, pet.getHanger());
+		assertEquals(488, pet.getHunger());
 		assertEquals(475, pet.getMood());
 		assertEquals(2, pet.getIntl());
 

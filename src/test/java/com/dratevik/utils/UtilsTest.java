@@ -24,7 +24,7 @@ public class UtilsTest extends PetTestBase {
 	@Test
 	public void messageFollowsStateThenNeeds() {
 		Pet pet = savedPet("Bobo");
-		pet.setHanger(100);
+		pet.setHunger(100);
 		List<String> hungry = Arrays.asList(context.getString(R.string.hungermsg1), context.getString(R.string.hungermsg2));
 		assertTrue(hungry.contains(Utils.getMsg(pet, context)));
 		pet.setVit(150);

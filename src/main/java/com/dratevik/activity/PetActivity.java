@@ -319,12 +319,12 @@ public class PetActivity extends Activity implements AdListener   {
 		Button goButton = (Button) view.findViewById(R.id.go_button);
 		TextView findText = (TextView) view.findViewById(R.id.find_text);
 		if(pet.isFindState()){
-			long findFinashTime = pet.getLastUpdateTime().getTime()+(5 - pet.getActNumber())*Cot.UPDATE_TIMES;
+			long findFinishTime = pet.getLastUpdateTime().getTime()+(5 - pet.getActNumber())*Cot.UPDATE_TIMES;
 			Calendar cal = Calendar.getInstance();
-			cal.setTimeInMillis(findFinashTime);
-			Date finashTime = cal.getTime();
+			cal.setTimeInMillis(findFinishTime);
+			Date finishTime = cal.getTime();
 			SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-			findText.setText(getString(R.string.discoverend1)+format.format(finashTime)+getString(R.string.discoverend2));
+			findText.setText(getString(R.string.discoverend1)+format.format(finishTime)+getString(R.string.discoverend2));
 		}
 		if(pet.isFindState()){
 			goButton.setText(getString(R.string.cancel));

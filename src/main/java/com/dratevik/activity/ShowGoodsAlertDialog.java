@@ -181,11 +181,11 @@ public class ShowGoodsAlertDialog {
 
 			@Override
 			public void onClick(View v) {
-				// A use count of 0 applies no effect, but removeGoodsFormList still moves the item
+				// A use count of 0 applies no effect, but removeGoodsFromList still moves the item
 				// to the end of the list and saves.
 				int useGoodsNumber=Integer.valueOf(useNumber1.getText()+"");
 				useGoods(useGoodsNumber,good1.getEffectList());
-				removeGoodsFormList(good1, useGoodsNumber);
+				removeGoodsFromList(good1, useGoodsNumber);
 				activity.updateState();
 				alertDialog.cancel();
 			}
@@ -196,7 +196,7 @@ public class ShowGoodsAlertDialog {
 			public void onClick(View v) {
 				int useGoodsNumber=Integer.valueOf(useNumber2.getText()+"");
 				useGoods(useGoodsNumber,good2.getEffectList());
-				removeGoodsFormList(good2, useGoodsNumber);
+				removeGoodsFromList(good2, useGoodsNumber);
 				activity.updateState();
 				alertDialog.cancel();
 			}
@@ -207,7 +207,7 @@ public class ShowGoodsAlertDialog {
 			public void onClick(View v) {
 				int useGoodsNumber=Integer.valueOf(useNumber3.getText()+"");
 				useGoods(useGoodsNumber,good3.getEffectList());
-				removeGoodsFormList(good3, useGoodsNumber);
+				removeGoodsFromList(good3, useGoodsNumber);
 				activity.updateState();
 				alertDialog.cancel();
 			}
@@ -218,7 +218,7 @@ public class ShowGoodsAlertDialog {
 			public void onClick(View v) {
 				int useGoodsNumber=Integer.valueOf(useNumber4.getText()+"");
 				useGoods(useGoodsNumber,good4.getEffectList());
-				removeGoodsFormList(good4, useGoodsNumber);
+				removeGoodsFromList(good4, useGoodsNumber);
 				activity.updateState();
 				alertDialog.cancel();
 			}
@@ -554,7 +554,7 @@ public class ShowGoodsAlertDialog {
 	/**
 	 * Takes number items of goods out of the full stored list, then writes the whole list back.
 	 */
-	private void removeGoodsFormList(Goods goods ,int number){
+	private void removeGoodsFromList(Goods goods ,int number){
 
 		for (int i = 0; i < goodsList.size(); i++) {
 			Goods tem = goodsList.get(i);

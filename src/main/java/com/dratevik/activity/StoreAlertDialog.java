@@ -82,7 +82,7 @@ public class StoreAlertDialog {
 	public StoreAlertDialog(Activity activity, Pet pet) {
 		this.activity = activity;
 		this.pet = pet;
-		loadStroeGoods(activity);
+		loadStoreGoods(activity);
 		money = this.pet.getMoney();
 	}
 	
@@ -486,7 +486,7 @@ public class StoreAlertDialog {
 		nowPage.setText(activity.getString(R.string.pages1)+page+activity.getString(R.string.pages2));
 	}
 	
-	private void loadStroeGoods(Context context) {
+	private void loadStoreGoods(Context context) {
 		list = Utils.getStoreGoodsList(context);
 	}
 }

@@ -66,10 +66,10 @@ public class Cot {
 	/**个人消息  不总是显示**/
 	public static final String CUSTOMER_NA = "N";
 	
-	/**NOAML_SLEEP 正常睡眠时的回复**/
+	/**NOMAL_SLEEP 正常睡眠时的回复**/
 	
 	/**正常睡眠vit滚动**/
-	public static int NOAML_SLEEP_VIT = 35;
+	public static int NOMAL_SLEEP_VIT = 35;
 	/**正常睡眠cleanliness滚动**/
 	public static int NOMAL_SLEEP_CLEAR = -1;
 	/**正常睡眠hunger滚动**/
@@ -79,9 +79,9 @@ public class Cot {
 	/**正常睡眠mood滚动**/
 	public static int NOMAL_SLEEP_MOOD = 5;
 	
-	/**NOAML_NO_SLEEP 正常非睡眠时的回复**/
+	/**NOMAL_NO_SLEEP 正常非睡眠时的回复**/
 	/**正常非睡眠vit滚动**/
-	public static int NOAML_NO_SLEEP_VIT = -1;
+	public static int NOMAL_NO_SLEEP_VIT = -1;
 	/**正常非睡眠cleanliness滚动**/
 	public static int NOMAL_NO_SLEEP_CLEAR = -25;
 	/**正常非睡眠hunger滚动**/

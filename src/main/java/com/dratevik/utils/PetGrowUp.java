@@ -81,8 +81,8 @@ public class PetGrowUp {
 			// poor branch.
 			if(pet.getClear()>250&&pet.getHunger()>250&&pet.getDrank()>250&&pet.getMood()>250){//崭新或者良好
 				// vit and mood are capped at 1000, while the other needs are floored at 0.
-				if(pet.getVit()+Cot.NOAML_SLEEP_VIT<1000){
-					pet.setVit(pet.getVit()+Cot.NOAML_SLEEP_VIT);
+				if(pet.getVit()+Cot.NOMAL_SLEEP_VIT<1000){
+					pet.setVit(pet.getVit()+Cot.NOMAL_SLEEP_VIT);
 				}else{
 					pet.setVit(1000);
 				}
@@ -131,8 +131,8 @@ public class PetGrowUp {
 			}
 		}else{//不睡眠状态
 			if(pet.getClear()>250&&pet.getHunger()>250&&pet.getDrank()>250&&pet.getMood()>250){//崭新或者良好
-				if(pet.getVit()+Cot.NOAML_NO_SLEEP_VIT>0){
-					pet.setVit(pet.getVit()+Cot.NOAML_NO_SLEEP_VIT);
+				if(pet.getVit()+Cot.NOMAL_NO_SLEEP_VIT>0){
+					pet.setVit(pet.getVit()+Cot.NOMAL_NO_SLEEP_VIT);
 				}else{
 					pet.setVit(0);
 				}
@@ -190,7 +190,7 @@ public class PetGrowUp {
 	 * Runs only while finding, working or training, and advances the activity counter by one on
 	 * each call.
 	 */
-	private static void setPetState(Pet pet, int isSace , Date dateTime, Context context){
+	private static void setPetState(Pet pet, int isSave , Date dateTime, Context context){
 		if(pet.isFindState()||pet.isWorkState()||pet.isTrainingState()){
 			pet.setSleepState(false);
 			SimpleDateFormat calendarSDF = new SimpleDateFormat("HH:mm:ss");
@@ -229,7 +229,7 @@ public class PetGrowUp {
 			if(pet.isFindState()){
 				// Finding happens only on the last step of the activity and only when saving, so
 				// an unsaved replay never touches the goods file.
-				if(pet.getActNumber() == 4&&isSace == Cot.SAVE_FILE_YES){
+				if(pet.getActNumber() == 4&&isSave == Cot.SAVE_FILE_YES){
 					//随机是否找到东西
 					if(Utils.getRandomNum(100)<50){//找到了
 						List<Goods> storeGoodsList = Utils.getFindGoodsList(context);

@@ -74,7 +74,7 @@ public class Utils {
 	 * msg must look like text + Cot.F_A + flag with exactly one separator, and list must not be null.
 	 * Flag Cot.CUSTOMER_AL clears the list so the text becomes its only entry; any other flag appends it.
 	 */
-	public static void spiltCustmorMsg(List<String> list, String msg){
+	public static void splitCustomerMsg(List<String> list, String msg){
 		if(msg!=null&&!"".equals(msg)){
 			// split drops trailing empty parts, so text + F_A alone has length 1 and is ignored like a
 			// message with no separator.
@@ -268,14 +268,14 @@ public class Utils {
 			}
 			// state message is text + F_A + flag; flag CUSTOMER_AL makes it the only candidate
 			if(pet.getStateMsg()!=null&&!"".equals(pet.getStateMsg())){
-				String spiltStr = pet.getStateMsg();
-				String[] spilt =spiltStr.split(Cot.F_A);
-				if(spilt.length==2){
-					if(Cot.CUSTOMER_AL.equals(spilt[1])){
+				String splitStr = pet.getStateMsg();
+				String[] splits =splitStr.split(Cot.F_A);
+				if(splits.length==2){
+					if(Cot.CUSTOMER_AL.equals(splits[1])){
 						list=new ArrayList<String>();
-						list.add(spilt[0]);
+						list.add(splits[0]);
 					}else{
-						list.add(spilt[0]);
+						list.add(splits[0]);
 					}
 				}
 			}
@@ -334,7 +334,7 @@ public class Utils {
 	 * item is appended to it.
 	 */
 	public static void addToGoodsList(Goods goods, List<Goods> list,
-			int buyNumber2) {
+			int buyNumber) {
 		boolean isNew = true;
 		if (list != null && list.size() > 0) {
 
@@ -345,7 +345,7 @@ public class Utils {
 				// here, so the index shift from the removal does not matter.
 				if (goods.getName().equals(g.getName())) {
 					list.remove(i);
-					g.setNumber(g.getNumber() + buyNumber2);
+					g.setNumber(g.getNumber() + buyNumber);
 					list.add(g);
 					isNew = false;
 					break;
@@ -353,8 +353,8 @@ public class Utils {
 			}
 		}
 		if (isNew) {
-			// The incoming number is overwritten, so a new entry holds exactly buyNumber2.
-			goods.setNumber(buyNumber2);
+			// The incoming number is overwritten, so a new entry holds exactly buyNumber.
+			goods.setNumber(buyNumber);
 			list.add(goods);
 		}
 	}

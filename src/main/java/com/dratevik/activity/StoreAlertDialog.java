@@ -109,10 +109,10 @@ public class StoreAlertDialog {
 			price2 = goods2.getPrice();
 			price3 = goods3.getPrice();
 			price4 = goods4.getPrice();
-			priceView1.setText(new StringBuilder().append(goods1.getPrice()).toString());	
-			priceView2.setText(new StringBuilder().append(goods2.getPrice()).toString());
-			priceView3.setText(new StringBuilder().append(goods3.getPrice()).toString());
-			priceView4.setText(new StringBuilder().append(goods4.getPrice()).toString());
+			priceView1.setText(goods1.getPrice() + "");	
+			priceView2.setText(goods2.getPrice() + "");
+			priceView3.setText(goods3.getPrice() + "");
+			priceView4.setText(goods4.getPrice() + "");
 			
 			String goodsMessageStr1 = setEffectMessage(goods1.getEffectList());
 			String goodsMessageStr2 = setEffectMessage(goods2.getEffectList());
@@ -142,7 +142,7 @@ public class StoreAlertDialog {
 			if(list.size() >= ((page-1) * 4 + 1)) {
 				Goods goods = list.get(((page-1) * 4 + 1) - 1);
 				goodsView1.setText(goods.getName());
-				priceView1.setText(new StringBuilder().append(goods.getPrice()).toString());	
+				priceView1.setText(goods.getPrice() + "");	
 				String goodsMessageStr = setEffectMessage(goods.getEffectList());
 				goodsMessage1.setText(goodsMessageStr);
 				price1 = goods.getPrice();
@@ -150,7 +150,7 @@ public class StoreAlertDialog {
 			if(list.size() >= ((page-1) * 4 + 2)) {
 				Goods goods = list.get(((page-1) * 4 + 2) - 1);
 				goodsView2.setText(goods.getName());
-				priceView2.setText(new StringBuilder().append(goods.getPrice()).toString());	
+				priceView2.setText(goods.getPrice() + "");	
 				String goodsMessageStr = setEffectMessage(goods.getEffectList());
 				goodsMessage2.setText(goodsMessageStr);
 				price2 = goods.getPrice();
@@ -168,7 +168,7 @@ public class StoreAlertDialog {
 			if(list.size() >= ((page-1) * 4 + 3)) {
 				Goods goods = list.get(((page-1) * 4 + 3) - 1);
 				goodsView3.setText(goods.getName());
-				priceView3.setText(new StringBuilder().append(goods.getPrice()).toString());
+				priceView3.setText(goods.getPrice() + "");
 				String goodsMessageStr = setEffectMessage(goods.getEffectList());
 				goodsMessage3.setText(goodsMessageStr);
 				price3 = goods.getPrice();
@@ -278,7 +278,7 @@ public class StoreAlertDialog {
 					// nothing.
 					if(cost + price1 <= money) {
 						cost = cost + price1;
-						edit1.setText(new StringBuilder().append(Long.valueOf(edit1.getText()+"")+1).toString());
+						edit1.setText(Long.valueOf(edit1.getText()+"")+1+"");
 					}
 					setTitle(alertDialog,cost);
 			}
@@ -291,7 +291,7 @@ public class StoreAlertDialog {
 					// negative and cost drops by exactly what was added.
 					if(Long.valueOf(edit1.getText()+"")>0) {
 						cost = cost - price1;
-						edit1.setText(new StringBuilder().append(Long.valueOf(edit1.getText()+"")-1).toString());						
+						edit1.setText(Long.valueOf(edit1.getText()+"")-1+"");						
 					}
 					setTitle(alertDialog,cost);
 			}
@@ -302,7 +302,7 @@ public class StoreAlertDialog {
 			public void onClick(View v) {
 					if(cost + price2 <= money) {
 						cost = cost + price2;
-						edit2.setText(new StringBuilder().append(Integer.valueOf(edit2.getText()+"")+1).toString());
+						edit2.setText(Integer.valueOf(edit2.getText()+"")+1+"");
 					}
 					setTitle(alertDialog,cost);
 			}
@@ -313,7 +313,7 @@ public class StoreAlertDialog {
 			public void onClick(View v) {
 					if(Integer.valueOf(edit2.getText()+"")>0) {
 						cost = cost - price2;
-						edit2.setText(new StringBuilder().append(Integer.valueOf(edit2.getText()+"")-1).toString());						
+						edit2.setText(Integer.valueOf(edit2.getText()+"")-1+"");						
 					}
 					setTitle(alertDialog,cost);
 			}
@@ -324,7 +324,7 @@ public class StoreAlertDialog {
 			public void onClick(View v) {
 					if(cost + price3 <= money) {
 						cost = cost + price3;
-						edit3.setText(new StringBuilder().append(Integer.valueOf(edit3.getText()+"")+1).toString());
+						edit3.setText(Integer.valueOf(edit3.getText()+"")+1+"");
 					}
 					setTitle(alertDialog,cost);
 			}
@@ -335,7 +335,7 @@ public class StoreAlertDialog {
 			public void onClick(View v) {
 					if(Integer.valueOf(edit3.getText()+"")>0) {
 						cost = cost - price3;
-						edit3.setText(new StringBuilder().append(Integer.valueOf(edit3.getText()+"")-1).toString());						
+						edit3.setText(Integer.valueOf(edit3.getText()+"")-1+"");						
 					}
 					setTitle(alertDialog,cost);
 			}
@@ -346,7 +346,7 @@ public class StoreAlertDialog {
 			public void onClick(View v) {
 					if(cost + price4 <= money) {
 						cost = cost + price4;
-						edit4.setText(new StringBuilder().append(Integer.valueOf(edit4.getText()+"")+1).toString());
+						edit4.setText(Integer.valueOf(edit4.getText()+"")+1+"");
 					}
 					setTitle(alertDialog,cost);
 			}
@@ -357,7 +357,7 @@ public class StoreAlertDialog {
 			public void onClick(View v) {
 					if(Integer.valueOf(edit4.getText()+"")>0) {
 						cost = cost - price4;
-						edit4.setText(new StringBuilder().append(Integer.valueOf(edit4.getText()+"")-1).toString());						
+						edit4.setText(Integer.valueOf(edit4.getText()+"")-1+"");						
 					}
 					setTitle(alertDialog,cost);
 			}

@@ -240,7 +240,7 @@ public class PetActivity extends Activity implements AdListener   {
 	}
 	
 	private void sendBroadcast(){
-		Intent intent = new Intent("com.dratevik.CLICK");
+		Intent intent = new Intent(PetWidgetProvider.CLICK);
 		sendBroadcast(intent);
 	}
 	

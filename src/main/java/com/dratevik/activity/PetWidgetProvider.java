@@ -17,7 +17,7 @@ import com.dratevik.mythread.PetUpdateThread;
  */
 public class PetWidgetProvider extends AppWidgetProvider {
 
-	private static final String CLICK = "com.dratevik.CLICK";
+	static final String CLICK = "com.dratevik.CLICK";
 
 	private static PetUpdateThread thread;
 

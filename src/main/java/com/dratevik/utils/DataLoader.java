@@ -41,13 +41,11 @@ public class DataLoader {
 
 	private static String readFile(File file) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		try {
-			FileInputStream fis = new FileInputStream(file);
+		try (FileInputStream fis = new FileInputStream(file)) {
 			byte[] buffer = new byte[1024];
 			for (int n = fis.read(buffer); n > 0; n = fis.read(buffer)) {
 				out.write(buffer, 0, n);
 			}
-			fis.close();
 		} catch (IOException e) {
 		}
 		return new String(out.toByteArray());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dratevik.activity.PetActivity;
 import com.dratevik.activity.PetWidgetProvider;
+import com.dratevik.common.Cot;
 import com.dratevik.common.Pet;
 import com.dratevik.utils.DataLoader;
 import com.dratevik.utils.DataSaver;
@@ -35,7 +36,7 @@ public abstract class PetTestBase {
 
 	@Before
 	public void mountEmptyCard() {
-		File[] files = new File("/sdcard/myPet/").listFiles();
+		File[] files = new File(Cot.SAVE_FOLDER).listFiles();
 		if (files != null) {
 			for (File file : files) {
 				file.delete();
